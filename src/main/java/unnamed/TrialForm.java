@@ -16,16 +16,16 @@ import javax.wireless.messaging.TextMessage;
  *
  *
  */
-public final class TrialForm extends bb implements ao{
+public final class TrialForm extends Form implements ActionListener{
     private String trialMessage = "  Thời gian dùng thử phần mềm của bạn đã hết.\n"+
                                  "   Bạn vui lòng ấn 'tiếp tục' để được hướng dẫn đăng ký bản quyền phần mềm.";
     private String registerMessage = "  Giá đăng ký bản quyền phần mềm là 5000 vnd cho 12 tháng sử dụng.\n"+
                                  "   Ấn 'tiếp tục' để gửi tin nhắn đăng ký";
     private String waitMessage="Chờ trong giây lát...";
     
-    private aj textArea = new aj(5,10);
-    private ak continueCommand = new ak("Tiếp tục");
-    private ak exitCommand = new ak("Thoát");
+    private TextArea textArea = new TextArea(5,10);
+    private Command continueCommand = new Command("Tiếp tục");
+    private Command exitCommand = new Command("Thoát");
     private boolean firstClick = true;
     private int licenseDays=0;
     private int port=-1;
@@ -60,35 +60,35 @@ public final class TrialForm extends bb implements ao{
         }
     }
     
-    public final boolean isRegistered() {
+    public final boolean isRequired() {
         return registered;
     }
     
     public final void initialize(){
-       d("Bản quyền");
-       a(au.a(0, true, 700));
-       b(au.b(0, true, 700));
+       setTitle("Bản quyền");
+       setTransitionIn(Transition.slide(0, true, 700));
+       setTransitionOut(Transition.slide(0, true, 700));
 
-       e(exitCommand);
-       e(continueCommand);
-       a((ao) this);
-       a(new Menu());
+       addCommand(exitCommand);
+       addCommand(continueCommand);
+       addCommandListener((ActionListener) this);
+       setMenu(new Menu());
        
-       textArea.a(false);
-       textArea.d(trialMessage);
-       textArea.d_4().b(0);
-       textArea.d_4().a(a_7().b_6().a());
-       textArea.d_4().a(Colors.textColor());
-       textArea.d_4().b(0,0,0,0);
-       textArea.d_4().a(5,5,5,5);
-       e(false);
-       a("Center",textArea);
+       textArea.setEditable(false);
+       textArea.setText(trialMessage);
+       textArea.getStyle().setBgTransparency(0);
+       textArea.getStyle().setFont(getTitleComponent().getStyle().getFont());
+       textArea.getStyle().setFgColor(Colors.textColor());
+       textArea.getStyle().setMargin(0,0,0,0);
+       textArea.getStyle().setPadding(5,5,5,5);
+       setScrollable(false);
+       addComponent("Center",textArea);
 
-       x();
+       show();
    }
 
-    public final void a(ac ac) {
-        if ( ac.a_2() == exitCommand){
+    public final void actionPerformed(ActionEvent ac) {
+        if ( ac.getCommand() == exitCommand){
             try {
                 Midlet.midlet.platformRequest("http://vendor.example");
             } catch (ConnectionNotFoundException e) {
@@ -97,15 +97,15 @@ public final class TrialForm extends bb implements ao{
             Midlet.midlet.notifyDestroyed();
             return;
         }
-        if ( ac.a_2() == continueCommand ) {
+        if ( ac.getCommand() == continueCommand ) {
             if (firstClick) {
                 firstClick = false;
-                this.textArea.d(registerMessage);
-                this.y();
+                this.textArea.setText(registerMessage);
+                this.repaint();
             }
             else {
-                this.textArea.d(waitMessage);
-                this.y();
+                this.textArea.setText(waitMessage);
+                this.repaint();
                 //sending sms to register account
                 try {
                     String message=smsText;
@@ -131,8 +131,8 @@ public final class TrialForm extends bb implements ao{
                     new com.jaldario.photoeditor.lwuit.SettingsForm(0,0);
                 }
                 catch (Exception ex){
-                    this.textArea.d("Đăng ký không thành công");
-                    this.y();
+                    this.textArea.setText("Đăng ký không thành công");
+                    this.repaint();
                 }
             }
         }

@@ -68,9 +68,9 @@ public final class SettingsForm extends Form implements ActionListener {
         (label1 = new Label("Chế Độ:")).setIcon(icon);
         this.levelPanel.addComponent(label1);
         // Item order matters because RepelForm maps the selected index 0 to 2 onto a sound file.
-        this.levelList.addItem((Object) new Label("Sóng cao").toItem());
-        this.levelList.addItem((Object) new Label("Sóng vừa").toItem());
         this.levelList.addItem((Object) new Label("Sóng thấp").toItem());
+        this.levelList.addItem((Object) new Label("Sóng vừa").toItem());
+        this.levelList.addItem((Object) new Label("Sóng cao").toItem());
         this.levelList.setSelectedIndex(optionIndex);
         this.levelPanel.addComponent(this.levelList);
         this.addComponent(this.levelPanel);
