@@ -11,7 +11,7 @@ public class ChoiceList extends Component {
     private static final String LEFT = "< ";
     private static final String RIGHT = " >";
 
-    private final Vector items = new Vector();
+    final Vector items = new Vector();
     private int selected;
 
     public ChoiceList() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import org.microemu.MIDletBridge;
 import org.microemu.RecordStoreManager;
 import org.microemu.app.Common;
@@ -14,7 +16,7 @@ public final class Phone {
     public static final int LEFT_SOFT_KEY = Menu.LEFT_SOFT_KEY;
     public static final int RIGHT_SOFT_KEY = Menu.RIGHT_SOFT_KEY;
 
-    private static RecordStoreManager recordStores;
+    static RecordStoreManager recordStores;
 
     private Phone() {
     }
@@ -78,6 +80,16 @@ public final class Phone {
 
     public static String title() {
         return shown().getTitleComponent().text;
+    }
+
+    /**
+     * The chosen item of the shown form's list number n (0 is the first).
+     */
+    public static String choice(int n) {
+        Vector lists = new Vector();
+        shown().collectFocusables(lists);
+        ChoiceList list = (ChoiceList) lists.elementAt(n);
+        return list.items.elementAt(list.getSelectedIndex()).toString();
     }
 
     /**
