@@ -23,10 +23,9 @@ public class LicenceGateTest {
      * First start free, then the licence screen; returns its text area.
      */
     private static TextArea startTwice() throws Exception {
-        Phone.recordStores = null; // a new phone
         Phone.start();
         Phone.waitFor(SettingsForm.class);
-        Phone.start();
+        Phone.restart();
         Form trial = Phone.waitFor(TrialForm.class);
         assertEquals("Bản quyền", Phone.title());
         assertArrayEquals(new String[] {"Tiếp tục", "Thoát"}, Phone.softKeys());
@@ -74,7 +73,7 @@ public class LicenceGateTest {
         RecordStore store = RecordStore.openRecordStore("NdtMobile", false);
         long expiry = Long.parseLong(new String(store.getRecord(store.getNumRecords())));
         assertEquals(System.currentTimeMillis() + 360L * 24 * 3600 * 1000, expiry, 60000);
-        Phone.start();
+        Phone.restart();
         Phone.waitFor(SettingsForm.class);
     }
 }

@@ -16,16 +16,24 @@ public final class Phone {
     public static final int LEFT_SOFT_KEY = Menu.LEFT_SOFT_KEY;
     public static final int RIGHT_SOFT_KEY = Menu.RIGHT_SOFT_KEY;
 
-    static RecordStoreManager recordStores;
+    private static RecordStoreManager recordStores;
 
     private Phone() {
     }
 
     /**
-     * Starts the MIDlet on a 240x320 phone. Each start makes a new emulator; the record stores
-     * of the first are handed on to the later ones (the splash reads them only after 1.5 s).
+     * Starts the MIDlet on a new 240x320 phone.
      */
     public static void start() {
+        recordStores = null;
+        restart();
+    }
+
+    /**
+     * Starts the MIDlet again on the same phone. Each start makes a new emulator; the record
+     * stores of the first are handed on to it (the splash reads them only after 1.5 s).
+     */
+    public static void restart() {
         Headless.main(new String[] {"--resizableDevice", "240", "320", "--appclassloader", "system",
                 "com.jaldario.photoeditor.lwuit.Midlet"});
         if (recordStores == null) {

@@ -19,14 +19,14 @@ public final class RepelForm extends Form implements ActionListener {
      * startTime and killTime are static, so KillTimerThread can read them. Each new RepelForm
      * resets both.
      */
-    public static long startTime = 0L;
-    public static long killTime = 0L;
+    public static volatile long startTime = 0L;
+    public static volatile long killTime = 0L;
     private int optionIndex;
     private int timeIndex;
     /**
      * Set by the back command. KillTimerThread stops polling once it is true.
      */
-    boolean stopped = false;
+    volatile boolean stopped = false;
 
     public RepelForm(int optionIndex, int timeIndex) {
         super("Đuổi muỗi");
