@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.RecordStoreManager;
 import org.microemu.app.Common;
@@ -44,11 +45,20 @@ public final class Phone {
     }
 
     /**
-     * Presses a key and gives the emulator's event thread time to hand it on.
+     * Presses a key and waits until the emulator's event thread has handed it on.
      */
     public static void press(int keyCode) throws InterruptedException {
-        MIDletBridge.getMIDletAccess().getDisplayAccess().keyPressed(keyCode);
-        Thread.sleep(200);
+        DisplayAccess display = MIDletBridge.getMIDletAccess().getDisplayAccess();
+        display.keyPressed(keyCode);
+        final boolean[] done = {false};
+        display.getDisplay().callSerially(new Runnable() {
+            public void run() {
+                done[0] = true;
+            }
+        });
+        while (!done[0]) {
+            Thread.sleep(20);
+        }
     }
 
     /**
