@@ -56,7 +56,7 @@ public final class Phone {
                 done[0] = true;
             }
         });
-        while (!done[0]) {
+        for (int i = 0; i < 250 && !done[0]; i++) {
             Thread.sleep(20);
         }
     }
