@@ -105,8 +105,4 @@ public final class Bootstrap extends Canvas {
         }
         form.keyPressed(keyCode, action);
     }
-
-    protected void keyRepeated(int keyCode) {
-        keyPressed(keyCode);
-    }
 }

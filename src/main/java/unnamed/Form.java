@@ -25,9 +25,9 @@ public class Form extends Container {
     private Component focused;
 
     public Form() {
-        super.getStyle().setBgTransparency(255);
+        getStyle().setBgTransparency(255);
         this.title.getStyle().bgColor = UiManager.getInstance().getTheme().barColor;
-        this.title.getStyle().bgTransparency = 255;
+        this.title.getStyle().setBgTransparency(255);
         this.title.getStyle().setFgColor(UiManager.getInstance().getTheme().barFgColor);
         this.title.setWidth(Bootstrap.screenWidth());
         this.title.setHeight(TITLE_HEIGHT);
