@@ -103,10 +103,8 @@ public class Form extends Container {
      */
     void layout() {
         int height = getHeight();
-        setHeight(contentHeight());
-        if (this.scrollable) {
-            setHeight(Math.max(contentHeight(), getPreferredHeight()));
-        }
+        int area = contentHeight();
+        setHeight(this.scrollable ? Math.max(area, getPreferredHeight()) : area);
         super.layout();
         setHeight(height);
         this.focusables.removeAllElements();
