@@ -18,8 +18,8 @@ public class AxisLayout extends Layout {
         Style style = container.getStyle();
         int x = style.getPadding(false, 1);
         int y = style.getPadding(false, 0);
-        int width = container.getWidth() - x - style.getPadding(false, 3);
-        int height = container.getHeight() - y - style.getPadding(false, 2);
+        int width = container.innerWidth();
+        int height = container.innerHeight();
         for (int i = 0; i < container.getComponentCount(); i++) {
             Component cmp = container.getComponentAt(i);
             if (this.vertical) {

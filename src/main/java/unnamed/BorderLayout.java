@@ -22,8 +22,7 @@ public class BorderLayout extends Layout {
         }
         Style style = container.getStyle();
         place(this.center, style.getPadding(false, 1), style.getPadding(false, 0),
-                container.getWidth() - style.getPadding(false, 1) - style.getPadding(false, 3),
-                container.getHeight() - style.getPadding(false, 0) - style.getPadding(false, 2));
+                container.innerWidth(), container.innerHeight());
     }
 
     public Size getPreferredSize(Container container) {

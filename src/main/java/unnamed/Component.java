@@ -78,6 +78,17 @@ public class Component {
                 height + this.style.getPadding(false, 0) + this.style.getPadding(false, 2));
     }
 
+    /**
+     * The size inside the padding.
+     */
+    int innerWidth() {
+        return this.width - this.style.getPadding(false, 1) - this.style.getPadding(false, 3);
+    }
+
+    int innerHeight() {
+        return this.height - this.style.getPadding(false, 0) - this.style.getPadding(false, 2);
+    }
+
     public boolean isRtl() {
         return false;
     }

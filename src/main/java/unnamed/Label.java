@@ -44,7 +44,7 @@ public class Label extends Component {
         Style style = getStyle();
         int x = style.getPadding(false, 1);
         int top = style.getPadding(false, 0);
-        int height = getHeight() - top - style.getPadding(false, 2);
+        int height = innerHeight();
         if (this.icon != null) {
             g.drawImage(this.icon, x, top + (height - this.icon.getHeight()) / 2);
             x += this.icon.getWidth() + 2;

@@ -40,7 +40,7 @@ public class TableLayout extends Layout {
         Style style = container.getStyle();
         int[] widths = columnWidths(container);
         int left = style.getPadding(false, 1);
-        int room = container.getWidth() - left - style.getPadding(false, 3);
+        int room = container.innerWidth();
         for (int i = 0; i < this.columns; i++) {
             room -= widths[i];
         }

@@ -43,10 +43,6 @@ public class TextArea extends Component {
         }
     }
 
-    private int textWidth() {
-        return getWidth() - getStyle().getPadding(false, 1) - getStyle().getPadding(false, 3);
-    }
-
     Size calcPreferredSize() {
         Font font = getStyle().getFont();
         int width = this.columns * font.stringWidth("0");
@@ -54,7 +50,7 @@ public class TextArea extends Component {
         for (int i = 0; i < paragraphs.size(); i++) {
             width = Math.max(width, font.stringWidth((String) paragraphs.elementAt(i)));
         }
-        int lines = getWidth() > 0 ? wrap(this.text, font, textWidth()).size() : paragraphs.size();
+        int lines = getWidth() > 0 ? wrap(this.text, font, innerWidth()).size() : paragraphs.size();
         return padded(width, Math.max(this.rows, lines) * font.getHeight());
     }
 
@@ -97,7 +93,7 @@ public class TextArea extends Component {
         Font font = style.getFont();
         g.setFont(font);
         g.setColor(style.fgColor);
-        Vector lines = wrap(this.text, font, textWidth());
+        Vector lines = wrap(this.text, font, innerWidth());
         for (int i = 0; i < lines.size(); i++) {
             g.drawString((String) lines.elementAt(i), style.getPadding(false, 1),
                     style.getPadding(false, 0) + i * font.getHeight());
