@@ -71,7 +71,7 @@ public final class TrialForm extends Form implements ActionListener{
 
        addCommand(exitCommand);
        addCommand(continueCommand);
-       addCommandListener((ActionListener) this);
+       addCommandListener(this);
        setMenu(new Menu());
        
        textArea.setEditable(false);
@@ -87,8 +87,8 @@ public final class TrialForm extends Form implements ActionListener{
        show();
    }
 
-    public final void actionPerformed(ActionEvent ac) {
-        if ( ac.getCommand() == exitCommand){
+    public final void actionPerformed(ActionEvent evt) {
+        if ( evt.getCommand() == exitCommand){
             try {
                 Midlet.midlet.platformRequest("http://vendor.example");
             } catch (ConnectionNotFoundException e) {
@@ -97,7 +97,7 @@ public final class TrialForm extends Form implements ActionListener{
             Midlet.midlet.notifyDestroyed();
             return;
         }
-        if ( ac.getCommand() == continueCommand ) {
+        if ( evt.getCommand() == continueCommand ) {
             if (firstClick) {
                 firstClick = false;
                 this.textArea.setText(registerMessage);
