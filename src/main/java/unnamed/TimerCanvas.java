@@ -7,10 +7,8 @@ public final class TimerCanvas extends Form {
   private int height = getHeight()-47;
 	
   public final Image createFrame(int i) {
-      int width = this.width;
-      int height = this.height;
-      Image image;
-      Graphics graphics2d = (image = Image.createImage(width, height, 0xFFFFFFFF)).getGraphics();
+      Image image = Image.createImage(width, height, 0xFFFFFFFF);
+      Graphics graphics2d = image.getGraphics();
       graphics2d.setColor(0x999900);
       graphics2d.fillRect(0, 0, this.width, this.height);
       graphics2d.setColor(0x99FF99);
